@@ -29,7 +29,7 @@ public class InfinityStoneSwitcher implements ModInitializer {
 
 	/**
 	 * The item path is this id with '-' replaced by '_', giving
-	 * "solrelor".
+	 * "infinity_stone_switcher_7vjfybtw".
 	 */
 	public static final String MOD_ID = "infinity-stone-switcher-7vjfybtw";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);

@@ -21,7 +21,7 @@ public class PlayerEntityMixin {
      * This runs at the head of player damage handling. Setting a return value cancels the rest of
      * the method.
      */
-    @Inject(method = "damage", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_64397", at = @At("HEAD"), cancellable = true)
     private void infinityGauntlet$preventDamage(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         class_1657 player = (class_1657) (Object) this;
         class_1799 chest = player.method_6118(class_1304.field_6174);
