@@ -52,8 +52,9 @@ public final class Agent {
             @Override
             public byte[] transform(ClassLoader classLoader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 if (classLoader != loader) return null;
+                String className = name.replace('/', '.');
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    return transformer.transformClassBytes(className, className, bytes);
                 } catch (Throwable failure) {
                     // The JVM would drop this and load the class without its mixins: stop instead.
                     System.err.println("Mixin could not transform " + name + "; the load stops.");
