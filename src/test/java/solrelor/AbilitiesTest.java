@@ -6,7 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Set;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 import org.lwjgl.glfw.GLFW;
 
 import net.minecraft.class_1309;
@@ -19,21 +20,26 @@ import solrelor.item.InfinityStoneSwitcherItem.InfinityStone;
 
 /** K runs the worn gauntlet's stone at its level on the server. */
 class AbilitiesTest {
-    private static final class_2338 STONE = new class_2338(0, 65, 5), BEDROCK = new class_2338(0, 65, 8), SPACE_TARGET = new class_2338(0, 64, 20);
-
-    @Test
-    void kRunsEachStoneAtEachLevel() {
+    /** In block column -1 the player stands at x -0.5, so the blocks on the line lie at negative x. */
+    @ParameterizedTest
+    @ValueSource(ints = {0, -1})
+    void kRunsEachStoneAtEachLevel(int column) {
+        class_2338 stoneBlock = new class_2338(column, 65, 5), bedrock = new class_2338(column, 65, 8);
         for (InfinityStone stone : InfinityStone.values()) {
             for (AbilityType level : AbilityType.values()) {
+                // Space's target for this level, filled so that the teleport has to rise by one block.
+                class_2338 spaceTarget = new class_2338(column, 64, new int[] {20, 40, 80}[level.ordinal()]);
                 Scene scene = new Scene();
+                scene.player.x = column + 0.5;
                 class_1799 chest = scene.wear();
                 InfinityStoneSwitcherItem.setActiveStone(chest, stone);
                 InfinityStoneSwitcherItem.setActiveAbilityType(chest, level);
                 // On the line of sight (eyes at y 65.62): a breakable block, then an unbreakable one.
-                scene.world.blocks.put(STONE, new class_2680("stone", 1.5f));
-                scene.world.blocks.put(BEDROCK, new class_2680("bedrock", -1));
-                scene.world.blocks.put(SPACE_TARGET, new class_2680("stone", 1.5f));
+                scene.world.blocks.put(stoneBlock, new class_2680("stone", 1.5f));
+                scene.world.blocks.put(bedrock, new class_2680("bedrock", -1));
+                scene.world.blocks.put(spaceTarget, new class_2680("stone", 1.5f));
                 class_1309 near = scene.mob(3), far = scene.mob(40.5);
+                near.x = far.x = scene.player.x;
                 scene.player.health = 5;
 
                 scene.press(GLFW.GLFW_KEY_K);
@@ -47,9 +53,9 @@ class AbilitiesTest {
                     }
                     case SPACE -> {
                         assertEquals(new double[] {20.5, 40.5, 80.5}[n], scene.player.z, 1e-9, at);
-                        assertEquals(n == 0 ? 65 : 64, scene.player.y, at);
+                        assertEquals(65, scene.player.y, at);
                     }
-                    case REALITY -> assertEquals(Set.of(BEDROCK, SPACE_TARGET), scene.world.blocks.keySet(), at);
+                    case REALITY -> assertEquals(Set.of(bedrock, spaceTarget), scene.world.blocks.keySet(), at);
                     case MIND -> {
                         assertFalse(near.effects.isEmpty(), at);
                         assertTrue(far.effects.isEmpty(), at);

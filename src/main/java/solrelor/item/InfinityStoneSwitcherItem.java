@@ -270,7 +270,7 @@ public class InfinityStoneSwitcherItem extends class_1792 {
                 class_243 targetPos = player.method_19538().method_1019(look.method_1021(40));
                 // The target is raised one block at a time until the block there is empty. A
                 // target at or below the world's minimum height is used as it is.
-                while (targetPos.field_1351 > world.method_31607() && !world.method_8320(new class_2338((int) targetPos.field_1352, (int) targetPos.field_1351, (int) targetPos.field_1350)).method_26215()) {
+                while (targetPos.field_1351 > world.method_31607() && !world.method_8320(class_2338.method_49637(targetPos.field_1352, targetPos.field_1351, targetPos.field_1350)).method_26215()) {
                     targetPos = targetPos.method_1031(0, 1, 0);
                 }
                 // The teleport happens only on the server world. The particles bracket it at the
@@ -290,7 +290,7 @@ public class InfinityStoneSwitcherItem extends class_1792 {
                 // the block in place.
                 for (int i = 1; i <= 25; i++) {
                     class_243 pos = start.method_1019(look.method_1021(i));
-                    class_2338 blockPos = new class_2338((int) pos.field_1352, (int) pos.field_1351, (int) pos.field_1350);
+                    class_2338 blockPos = class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350);
                     if (!world.method_8320(blockPos).method_26215() && world.method_8320(blockPos).method_26214(world, blockPos) >= 0) {
                         world.method_22352(blockPos, true);
                         if (world instanceof class_3218 serverWorld) {
@@ -362,7 +362,7 @@ public class InfinityStoneSwitcherItem extends class_1792 {
                 // This targets 80 blocks ahead and raises the target with the same rule as the
                 // ultimate.
                 class_243 targetPos = player.method_19538().method_1019(look.method_1021(80));
-                while (targetPos.field_1351 > world.method_31607() && !world.method_8320(new class_2338((int) targetPos.field_1352, (int) targetPos.field_1351, (int) targetPos.field_1350)).method_26215()) {
+                while (targetPos.field_1351 > world.method_31607() && !world.method_8320(class_2338.method_49637(targetPos.field_1352, targetPos.field_1351, targetPos.field_1350)).method_26215()) {
                     targetPos = targetPos.method_1031(0, 1, 0);
                 }
                 if (world instanceof class_3218 serverWorld) {
@@ -378,7 +378,7 @@ public class InfinityStoneSwitcherItem extends class_1792 {
                 class_243 start = player.method_33571();
                 for (int i = 1; i <= 40; i++) {
                     class_243 pos = start.method_1019(look.method_1021(i));
-                    class_2338 blockPos = new class_2338((int) pos.field_1352, (int) pos.field_1351, (int) pos.field_1350);
+                    class_2338 blockPos = class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350);
                     if (!world.method_8320(blockPos).method_26215() && world.method_8320(blockPos).method_26214(world, blockPos) >= 0) {
                         world.method_22352(blockPos, true);
                         if (world instanceof class_3218 serverWorld) {
@@ -454,7 +454,7 @@ public class InfinityStoneSwitcherItem extends class_1792 {
             // an eye inside a block ends the beam immediately with the explosion at the player.
             for (int i = 0; i <= (int)range; i++) {
                 class_243 p = start.method_1019(dir.method_1021(i));
-                class_2338 bp = new class_2338((int)p.field_1352, (int)p.field_1351, (int)p.field_1350);
+                class_2338 bp = class_2338.method_49637(p.field_1352, p.field_1351, p.field_1350);
                 // The beam stops at the first non-empty block, whatever its hardness, and that
                 // sample becomes the explosion point.
                 if (!world.method_8320(bp).method_26215()) {
@@ -512,7 +512,7 @@ public class InfinityStoneSwitcherItem extends class_1792 {
         // The target is 20 blocks ahead, measured from the feet.
         class_243 targetPos = player.method_19538().method_1019(look.method_1021(20));
         // Move the target up until it is out of solid blocks
-        while (targetPos.field_1351 > world.method_31607() && !world.method_8320(new class_2338((int)targetPos.field_1352, (int)targetPos.field_1351, (int)targetPos.field_1350)).method_26215()) {
+        while (targetPos.field_1351 > world.method_31607() && !world.method_8320(class_2338.method_49637(targetPos.field_1352, targetPos.field_1351, targetPos.field_1350)).method_26215()) {
             targetPos = targetPos.method_1031(0, 1, 0);
         }
         
@@ -531,7 +531,7 @@ public class InfinityStoneSwitcherItem extends class_1792 {
         // versions.
         for (int i = 1; i <= 15; i++) {
             class_243 pos = start.method_1019(look.method_1021(i));
-            class_2338 blockPos = new class_2338((int)pos.field_1352, (int)pos.field_1351, (int)pos.field_1350);
+            class_2338 blockPos = class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350);
             if (!world.method_8320(blockPos).method_26215() && world.method_8320(blockPos).method_26214(world, blockPos) >= 0) {
                 world.method_22352(blockPos, true);
                 if (world instanceof class_3218 serverWorld) {
