@@ -1,5 +1,7 @@
 package solrelor.net;
 
+import solrelor.InfinityStoneSwitcher;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -11,7 +13,7 @@ public record SwitchAbilityTypePayload() implements class_8710 {
      * both sides match on this identifier, so keep the path unique within the namespace.
      */
     public static final class_8710.class_9154<SwitchAbilityTypePayload> ID = new class_8710.class_9154<>(
-            class_2960.method_60655("infinity-stone-switcher-7vjfybtw", "switch_ability_type")
+            class_2960.method_60655(InfinityStoneSwitcher.MOD_ID, "switch_ability_type")
     );
 
     /**

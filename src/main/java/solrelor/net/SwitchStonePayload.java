@@ -1,5 +1,7 @@
 package solrelor.net;
 
+import solrelor.InfinityStoneSwitcher;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -12,7 +14,7 @@ public record SwitchStonePayload() implements class_8710 {
      * others.
      */
     public static final class_8710.class_9154<SwitchStonePayload> ID = new class_8710.class_9154<>(
-            class_2960.method_60655("infinity-stone-switcher-7vjfybtw", "switch_stone")
+            class_2960.method_60655(InfinityStoneSwitcher.MOD_ID, "switch_stone")
     );
 
     /**

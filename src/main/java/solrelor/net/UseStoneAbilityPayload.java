@@ -1,5 +1,7 @@
 package solrelor.net;
 
+import solrelor.InfinityStoneSwitcher;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -12,7 +14,7 @@ public record UseStoneAbilityPayload() implements class_8710 {
      * unchanged.
      */
     public static final class_8710.class_9154<UseStoneAbilityPayload> ID = new class_8710.class_9154<>(
-            class_2960.method_60655("infinity-stone-switcher-7vjfybtw", "use_stone_ability")
+            class_2960.method_60655(InfinityStoneSwitcher.MOD_ID, "use_stone_ability")
     );
 
     /**
