@@ -452,7 +452,7 @@ public class InfinityStoneSwitcherItem extends class_1792 {
             HashSet<class_1309> hit = new HashSet<>();
             // Steps 0 through 96 inclusive give 97 samples. Step 0 is the eye position itself, so
             // an eye inside a block ends the beam immediately with the explosion at the player.
-            for (int i = 0; i <= (int)range; i++) {
+            for (int i = 0; i <= range; i++) {
                 class_243 p = start.method_1019(dir.method_1021(i));
                 class_2338 bp = class_2338.method_49637(p.field_1352, p.field_1351, p.field_1350);
                 // The beam stops at the first non-empty block, whatever its hardness, and that
