@@ -73,8 +73,7 @@ public class InfinityStoneSwitcherClient implements ClientModInitializer {
      * behind.
      */
     private void switchStone(class_310 client, class_1799 gauntlet) {
-        InfinityStoneSwitcherItem.InfinityStone curr = InfinityStoneSwitcherItem.getActiveStone(gauntlet);
-        InfinityStoneSwitcherItem.InfinityStone next = curr.next();
+        InfinityStoneSwitcherItem.InfinityStone next = InfinityStoneSwitcherItem.getActiveStone(gauntlet).next();
 
         InfinityStoneSwitcherItem.AbilityType abilityType = InfinityStoneSwitcherItem.getActiveAbilityType(gauntlet);
 
