@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's World (intermediary name kept): placed blocks and living entities, with
-// the explosions ({x, y, z, power}) and sounds made in it kept for the host to read.
+// the explosions ({x, y, z, power}) made in it kept for the host to read. Sounds are not played.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ public class class_1937 {
     public final Map<class_2338, class_2680> blocks = new HashMap<>();
     public final List<class_1309> entities = new ArrayList<>();
     public final List<double[]> explosions = new ArrayList<>();
-    public final List<class_3417> sounds = new ArrayList<>();
     private final class_8109 damageSources = new class_8109();
 
     public class_1937(boolean isClient) { field_9236 = isClient; }
@@ -37,7 +36,6 @@ public class class_1937 {
 
     public void method_43128(class_1657 except, double x, double y, double z, class_3417 sound, class_3419 category,
                              float volume, float pitch) {
-        sounds.add(sound);
     }
 
     // Explosion source type
